@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' load error, which is not served here.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
