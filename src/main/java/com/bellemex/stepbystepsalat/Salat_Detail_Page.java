@@ -91,6 +91,7 @@ public class Salat_Detail_Page extends BaseActivity implements View.OnClickListe
         if (extra != null) {
             id = extra.getInt("id");
         }
+        indexOfPage = id;
 
         if (id == 0) {
             btnPrevious.setVisibility(View.GONE);

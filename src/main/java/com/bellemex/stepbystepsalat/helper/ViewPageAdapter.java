@@ -45,7 +45,7 @@ public class ViewPageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) activity
-                .getSystemService("");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.pager_row,
                 container, false);
         ((ViewPager) container).addView(itemView, 0);
