@@ -118,7 +118,7 @@ public class Wazu_Steps extends BaseActivity implements View.OnClickListener {
 	}
 	public void intentCallNext(Context ctx, Class<?> target, int pos){
 		Intent intent = new Intent(ctx, target);
-		intent.putExtra("", pos);
+		intent.putExtra("id", pos);
 		startActivity(intent);
 		finish();
 		overridePendingTransition(0, 0);
