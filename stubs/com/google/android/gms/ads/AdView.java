@@ -24,7 +24,7 @@ public class AdView extends View {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError("No ad network"));
+                    adListener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });
