@@ -101,6 +101,18 @@ public class BaseActivity extends Activity {
         }
     }
 
+    /**
+     * Frees the activity's player when the screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     public void bottomAds(Context context) {
         // Needs a layout that contains R.id.adView, so call this after setContentView.
         adView = (AdView) findViewById(R.id.adView);

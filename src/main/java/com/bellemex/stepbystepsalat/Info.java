@@ -1,5 +1,6 @@
 package com.bellemex.stepbystepsalat;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -106,7 +107,12 @@ public class Info extends BaseActivity implements View.OnClickListener {
 		case R.id.btnRate:
 			i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse("market://details?id=" + getPackageName()));
-			startActivity(i);
+			// Without a market app, the store's web page opens instead.
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+			}
 			break;
 
 		// Opens a new MenuActivity and finishes this one, rather than only closing this screen.
@@ -161,11 +167,11 @@ public class Info extends BaseActivity implements View.OnClickListener {
 			ResolveInfo ri = resInfo.get(i);
 			String packageName = ri.activityInfo.packageName;
 			Intent targetIntent1 = new Intent();
-			// Packages whose name contains "facebook" get an explicit component and only the store
-			// search link as text, with no subject.
+			targetIntent1.setComponent(new ComponentName(packageName, ri.activityInfo.name));
+			targetIntent1.setAction(Intent.ACTION_SEND);
+			// Packages whose name contains "facebook" get only the store search link as text, with
+			// no subject.
 			if(packageName.contains("facebook")){
-				targetIntent1.setComponent(new ComponentName(packageName, ri.activityInfo.name));
-				targetIntent1.setAction(Intent.ACTION_SEND);
 				targetIntent1.setType("text/plain");
 				targetIntent1.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/search?q=ExampleDeveloper&hl=en");
 				

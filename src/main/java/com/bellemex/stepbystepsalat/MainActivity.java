@@ -47,6 +47,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		}
 	};
 
+	/**
+	 * Stops the pulse, so nothing reposts it once the splash is gone.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(zoomTv);
+	}
+
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.

@@ -1,5 +1,6 @@
 package com.bellemex.stepbystepsalat;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -150,7 +151,12 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri
                         .parse("market://details?id=" + getPackageName()));
 
-                startActivity(goToMarket);
+                // Without a market app, the store's web page opens instead.
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                }
                 break;
 
             case R.id.btnShare:
@@ -216,8 +222,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Builds a chooser from a generic plain-text share. Every app that accepts plain-text sends is
-     * also added as a labeled entry. Targets whose package contains "facebook" get an explicit
-     * component and only the link, while the others get the subject plus body.
+     * also added as a labeled entry that sends to that app's component. Targets whose package
+     * contains "facebook" get only the link, while the others get the subject plus body.
      */
     public void onShareClick() {
         getResources();
@@ -241,9 +247,9 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
             ResolveInfo ri = resInfo.get(i);
             String packageName = ri.activityInfo.packageName;
             Intent intent = new Intent();
+            intent.setComponent(new ComponentName(packageName, ri.activityInfo.name));
+            intent.setAction(Intent.ACTION_SEND);
             if (packageName.contains("facebook")) {
-                intent.setComponent(new ComponentName(packageName, ri.activityInfo.name));
-                intent.setAction(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, link);
             } else {

@@ -13,11 +13,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.LabeledIntent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -68,7 +71,8 @@ public class MenuTest extends AppTest {
         assertEquals("com.example.mail", other.getSourcePackage());
         assertEquals(BODY, other.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Step by Step Salat", other.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertNull(other.getComponent());
+        assertEquals("com.example.mail.Share", other.getComponent().getClassName());
+        assertEquals(Intent.ACTION_SEND, other.getAction());
         LabeledIntent facebook = (LabeledIntent) entries[0];
         assertEquals("com.facebook.katana.Share", facebook.getComponent().getClassName());
         assertNull(facebook.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -77,7 +81,8 @@ public class MenuTest extends AppTest {
 
     @Test
     public void splashPulsesAndItsStartLabelOpensTheMenu() {
-        MainActivity splash = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity splash = controller.get();
         View label = splash.findViewById(R.id.tvStart);
         float largest = 1, smallest = 2;
         for (int i = 0; i < 10; i++) {
@@ -91,6 +96,10 @@ public class MenuTest extends AppTest {
         label.performClick();
         assertEquals(MenuActivity.class.getName(), startedClass(splash));
         assertTrue(splash.isFinishing());
+        // Once the closed splash is gone, nothing is left waiting to pulse it again.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
         MainActivity again = start(MainActivity.class);
         pressBack(again);
@@ -124,6 +133,18 @@ public class MenuTest extends AppTest {
 
         pressBack(menu);
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void rateWithoutAMarketAppOpensTheStorePage() {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "com.example.browser.View";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)), browser);
+        shadowOf(app).checkActivities(true);
+        clickForView(start(MenuActivity.class), R.id.btnRate, STORE);
+        clickForView(start(Info.class), R.id.btnRate, STORE);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -14,6 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.bellemex.stepbystepsalat.helper.Arrays;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 public class SalatTest extends AppTest {
 
@@ -105,6 +109,27 @@ public class SalatTest extends AppTest {
         click(page, R.id.btnPlay);
         click(page, R.id.btnPlay);
         assertEquals("namaz_9.mp3", playing(page));
+    }
+
+    /** How many global layout listeners the view's window holds. */
+    private static int layoutListeners(View view) throws ReflectiveOperationException {
+        Field field = ViewTreeObserver.class.getDeclaredField("mOnGlobalLayoutListeners");
+        field.setAccessible(true);
+        Object listeners = field.get(view.getViewTreeObserver());
+        Method size = listeners.getClass().getDeclaredMethod("size");
+        size.setAccessible(true);
+        return (int) size.invoke(listeners);
+    }
+
+    @Test
+    public void swipingThroughThePagesLeavesNoLayoutListenersBehind() throws ReflectiveOperationException {
+        Salat_Detail_Page page = openStep(0);
+        int before = layoutListeners(pager(page));
+        for (int step : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 0}) {
+            pager(page).setCurrentItem(step);
+            idle();
+        }
+        assertEquals(before, layoutListeners(pager(page)));
     }
 
     @Test

@@ -70,10 +70,11 @@ public class ViewPageAdapter extends PagerAdapter {
         img.setTag(position);
 
         if (vto != null) {
-            // Reads the list and first row heights once the layout is done
+            // Reads the list and first row heights once the layout is done, then removes itself
             vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    list.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int scrollViewHeight = list
                             .getMeasuredHeight();
                     View childView = list.getChildAt(0);
