@@ -1,5 +1,7 @@
 package com.bellemex.stepbystepsalat;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +69,14 @@ public abstract class AppTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
+    }
+
+    /** Starts the screen anew and checks that back closes it without opening another. */
+    protected void assertBackOnlyCloses(Class<? extends Activity> type) {
+        Activity activity = start(type);
+        pressBack(activity);
+        assertTrue(activity.isFinishing());
+        assertNull(started(activity));
     }
 
     /** The next activity that was asked for, or null. */

@@ -49,16 +49,21 @@ public class MenuTest extends AppTest {
         assertEquals("Comments & Suggestions - Step by Step Salat Android App", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
+    /** Lets the package's activity handle intents like the query. */
+    private void addHandler(Intent query, String packageName, String activityName) {
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = packageName;
+        handler.activityInfo.name = activityName;
+        handler.nonLocalizedLabel = packageName;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(query, handler);
+    }
+
     /** Two apps take text/plain sends; shares the text and returns the chooser's own entries. */
     private Parcelable[] share(Activity activity) {
         Intent query = new Intent(Intent.ACTION_SEND).setType("text/plain");
         for (String name : new String[]{"com.facebook.katana", "com.example.mail"}) {
-            ResolveInfo target = new ResolveInfo();
-            target.activityInfo = new ActivityInfo();
-            target.activityInfo.packageName = name;
-            target.activityInfo.name = name + ".Share";
-            target.nonLocalizedLabel = name;
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(query, target);
+            addHandler(query, name, name + ".Share");
         }
         click(activity, R.id.btnShare);
         Intent chooser = started(activity);
@@ -101,10 +106,7 @@ public class MenuTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
-        MainActivity again = start(MainActivity.class);
-        pressBack(again);
-        assertTrue(again.isFinishing());
-        assertNull(started(again));
+        assertBackOnlyCloses(MainActivity.class);
     }
 
     @Test
@@ -137,11 +139,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void rateWithoutAMarketAppOpensTheStorePage() {
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.example.browser";
-        browser.activityInfo.name = "com.example.browser.View";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)), browser);
+        addHandler(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)), "com.example.browser", "com.example.browser.View");
         shadowOf(app).checkActivities(true);
         clickForView(start(MenuActivity.class), R.id.btnRate, STORE);
         clickForView(start(Info.class), R.id.btnRate, STORE);

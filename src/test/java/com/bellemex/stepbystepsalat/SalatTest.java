@@ -53,10 +53,7 @@ public class SalatTest extends AppTest {
         }
         assertTrue(list.isFinishing());
 
-        Salat_Steps again = start(Salat_Steps.class);
-        pressBack(again);
-        assertTrue(again.isFinishing());
-        assertNull(started(again));
+        assertBackOnlyCloses(Salat_Steps.class);
     }
 
     @Test
