@@ -33,14 +33,14 @@ public class Azan extends BaseActivity implements View.OnClickListener{
 		Global.changeStatusBarColor(this);
 	
 		//set according to code language
-		tvTitle = (TextView)findViewById(R.id.tvTitle);
+		tvTitle = findViewById(R.id.tvTitle);
 		tvTitle.setText(getResources().getString(R.string.Azan));
 		
-		btnBack = (Button)findViewById(R.id.btnLeft);
+		btnBack = findViewById(R.id.btnLeft);
 
 		
 		
-		azanList = (ListView)findViewById(R.id.azanlist);
+		azanList = findViewById(R.id.azanlist);
 		adapter = new Azan_Adapter(this);
 		azanList.setAdapter(adapter);
 		
@@ -50,7 +50,7 @@ public class Azan extends BaseActivity implements View.OnClickListener{
 		btnBack.setOnClickListener(this);
 		btnBack.setVisibility(View.VISIBLE);
 		btnBack.setBackgroundResource(R.drawable.back);
-		btnPlay = (Button)findViewById(R.id.btnPlay);
+		btnPlay = findViewById(R.id.btnPlay);
 		btnPlay.setOnClickListener(this);
 		
 		bottomAds(this);

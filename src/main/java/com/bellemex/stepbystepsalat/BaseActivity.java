@@ -81,9 +81,9 @@ public class BaseActivity extends Activity {
             AssetFileDescriptor descriptor;
             if ((connector != null) && connector.length() > 0) {
 
-                descriptor = getAssets().openFd(connector + String.valueOf(soundId) + ".mp3");
+                descriptor = getAssets().openFd(connector + soundId + ".mp3");
             } else {
-                descriptor = getAssets().openFd(String.valueOf(soundId) + ".mp3");
+                descriptor = getAssets().openFd(soundId + ".mp3");
             }
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
                     descriptor.getStartOffset(), descriptor.getLength());
@@ -115,7 +115,7 @@ public class BaseActivity extends Activity {
 
     public void bottomAds(Context context) {
         // Needs a layout that contains R.id.adView, so call this after setContentView.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -43,30 +43,30 @@ public class Info extends BaseActivity implements View.OnClickListener {
 		setContentView(R.layout.info);
 		Global.changeStatusBarColor(this);
 		
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
+		tvTitle = findViewById(R.id.tvTitle);
 		tvTitle.setText("Info");
 
-		btnSuave = (Button) findViewById(R.id.btnSuave);
+		btnSuave = findViewById(R.id.btnSuave);
 		btnSuave.setOnClickListener(this);
 
-		btnFeedBack = (Button) findViewById(R.id.btnfeedBack);
+		btnFeedBack = findViewById(R.id.btnfeedBack);
 		btnFeedBack.setOnClickListener(this);
 
-		btnRate = (Button) findViewById(R.id.btnRate);
+		btnRate = findViewById(R.id.btnRate);
 		btnRate.setOnClickListener(this);
 
-		btnShare = (Button) findViewById(R.id.btnShare);
+		btnShare = findViewById(R.id.btnShare);
 		btnShare.setOnClickListener(this);
 
-		btnBack = (Button) findViewById(R.id.btnLeft);
+		btnBack = findViewById(R.id.btnLeft);
 		btnBack.setBackgroundResource(R.drawable.back);
 		btnBack.setOnClickListener(this);
 		btnBack.setVisibility(View.VISIBLE);
 		
-		btnFacebook1 = (Button)findViewById(R.id.btnFacebook1);
+		btnFacebook1 = findViewById(R.id.btnFacebook1);
 		btnFacebook1.setOnClickListener(this);
 		
-		btntwitter = (Button)findViewById(R.id.twitter);
+		btntwitter = findViewById(R.id.twitter);
 		btntwitter.setOnClickListener(this);
 
 		bottomAds(this);

@@ -29,7 +29,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		
 		// Locks portrait on this screen only.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		tvStart = (TextView) findViewById(R.id.tvStart);
+		tvStart = findViewById(R.id.tvStart);
 		tvStart.setOnClickListener(this);
 		handler = new Handler();
 		// Called directly so the first pulse starts without delay.

@@ -58,10 +58,10 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
 
         Global.changeStatusBarColor(this);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getResources().getString(R.string.app_name));
 
-        btnInfo = (Button) findViewById(R.id.btnRight);
+        btnInfo = findViewById(R.id.btnRight);
         btnInfo.setBackgroundResource(R.drawable.info);
         btnInfo.setVisibility(View.VISIBLE);
         btnInfo.setOnClickListener(this);
@@ -69,16 +69,16 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
 
         menuList = getResources().getStringArray(R.array.menu_list);
 
-        btnsalatSteps = (Button) findViewById(R.id.btnsalatSteps);
-        btnWazusteps = (Button) findViewById(R.id.btnWazusteps);
-        btnWazuinstr = (Button) findViewById(R.id.btnWazuinstr);
-        btnRakattable = (Button) findViewById(R.id.btnRakattable);
-        btnWajibatofraiz = (Button) findViewById(R.id.btnWajibatofraiz);
-        btnAzan = (Button) findViewById(R.id.btnAzan);
+        btnsalatSteps = findViewById(R.id.btnsalatSteps);
+        btnWazusteps = findViewById(R.id.btnWazusteps);
+        btnWazuinstr = findViewById(R.id.btnWazuinstr);
+        btnRakattable = findViewById(R.id.btnRakattable);
+        btnWajibatofraiz = findViewById(R.id.btnWajibatofraiz);
+        btnAzan = findViewById(R.id.btnAzan);
 
-        btnShare = (Button) findViewById(R.id.btnShare);
-        btnFeedBack = (Button) findViewById(R.id.btnfeedBack);
-        btnRate = (Button) findViewById(R.id.btnRate);
+        btnShare = findViewById(R.id.btnShare);
+        btnFeedBack = findViewById(R.id.btnfeedBack);
+        btnRate = findViewById(R.id.btnRate);
 
         btnShare.setOnClickListener(this);
         btnFeedBack.setOnClickListener(this);
@@ -111,9 +111,9 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
         }
 
         for (int i = 0; i < arrtv.length; i++) {
-            TextView textview = (TextView) findViewById(arrtv[i]);
+            TextView textview = findViewById(arrtv[i]);
             textview.setOnClickListener(this);
-            textview.setText(menuList[i].toString());
+            textview.setText(menuList[i]);
             textview.setTag(i);
         }
 

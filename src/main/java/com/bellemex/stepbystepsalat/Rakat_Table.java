@@ -29,11 +29,11 @@ public class Rakat_Table extends BaseActivity implements View.OnClickListener{
 
 		Global.changeStatusBarColor(this);
 
-		tvTitle = (TextView)findViewById(R.id.tvTitle);
+		tvTitle = findViewById(R.id.tvTitle);
 		tvTitle.setText(getResources().getString(R.string.rakat_table));
 
 
-		btnBack = (Button)findViewById(R.id.btnLeft);
+		btnBack = findViewById(R.id.btnLeft);
 		btnBack.setOnClickListener(this);
 
 		btnBack.setVisibility(View.VISIBLE);

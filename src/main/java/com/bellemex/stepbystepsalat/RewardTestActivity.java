@@ -73,14 +73,14 @@ public abstract class RewardTestActivity extends Activity
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this);
 
-        mRetryButton = (Button) findViewById(R.id.retry_button);
+        mRetryButton = findViewById(R.id.retry_button);
         mRetryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
 
-        mShowVideoButton = (Button) findViewById(R.id.watch_video);
+        mShowVideoButton = findViewById(R.id.watch_video);
         // Starts invisible and stays so unless something later makes it visible.
         mShowVideoButton.setVisibility(View.INVISIBLE);
         mShowVideoButton.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public abstract class RewardTestActivity extends Activity
             }
         });
 
-        mCoinCountText = (TextView) findViewById(R.id.coin_count_text);
+        mCoinCountText = findViewById(R.id.coin_count_text);
 
         // Reset on every onCreate, and no saved state is read, so a recreated activity shows zero
         // coins again.

@@ -107,7 +107,7 @@ public class Salat_Detail_Page extends BaseActivity implements View.OnClickListe
             btnNext.setVisibility(View.VISIBLE);
         }
 
-        tvTitle.setText(salat_steps[id].toString());
+        tvTitle.setText(salat_steps[id]);
 
         // The adapter is given the boy images. Girl images are swapped in per page by
         // setGirlImage.
@@ -127,7 +127,7 @@ public class Salat_Detail_Page extends BaseActivity implements View.OnClickListe
                 btnPlay.setBackgroundResource(R.drawable.pause);
                 soundcall(indexOfPage);
                 setGirlImage(checkBox);
-                tvTitle.setText(salat_steps[indexOfPage].toString());
+                tvTitle.setText(salat_steps[indexOfPage]);
                 Log.i("DetailPage", "index" + indexOfPage);
                 if (indexOfPage == salat_steps.length - 1) {
                     soundcall(indexOfPage);
@@ -275,12 +275,12 @@ public class Salat_Detail_Page extends BaseActivity implements View.OnClickListe
             case R.id.btnNext:
                 btnPlay.setBackgroundResource(R.drawable.pause);
                 soundcall(indexOfPage);
-                tvTitle.setText(salat_steps[indexOfPage].toString());
+                tvTitle.setText(salat_steps[indexOfPage]);
                 myPager.setCurrentItem(getItem(+1), true);
                 break;
 
             case R.id.btnPrevious:
-                tvTitle.setText(salat_steps[indexOfPage].toString());
+                tvTitle.setText(salat_steps[indexOfPage]);
                 btnPlay.setBackgroundResource(R.drawable.pause);
                 soundcall(indexOfPage);
                 myPager.setCurrentItem(getItem(-1), true);

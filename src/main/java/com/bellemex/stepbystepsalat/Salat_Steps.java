@@ -34,25 +34,25 @@ public class Salat_Steps extends BaseActivity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.salat_steps);
 		Global.changeStatusBarColor(this);
-		tvTitle=(TextView)findViewById(R.id.tvTitle);
+		tvTitle=findViewById(R.id.tvTitle);
 		
 		tvTitle.setText(getResources().getString(R.string.salat_steps));
-		btnBack=(Button)findViewById(R.id.btnLeft);
+		btnBack=findViewById(R.id.btnLeft);
 		btnBack.setOnClickListener(this);
 		
 		btnBack.setVisibility(View.VISIBLE);
 		
 		btnBack.setBackgroundResource(R.drawable.back);
 
-		btnTkbeerat=(Button)findViewById(R.id.btnTkbeerat);
-		btnAlqayyam=(Button)findViewById(R.id.btnAlqayyam);
-		btnRuku=(Button)findViewById(R.id.btnRuku);
-		btnQayyam=(Button)findViewById(R.id.btnQayyam);
-		btnSajda=(Button)findViewById(R.id.btnSajda);
-		btnTashhud=(Button)findViewById(R.id.btnTashhud);
-		btnQuood=(Button)findViewById(R.id.btnQuood);
-		btnDua=(Button)findViewById(R.id.btnDua);
-		btnSalam=(Button)findViewById(R.id.btnSalam);
+		btnTkbeerat=findViewById(R.id.btnTkbeerat);
+		btnAlqayyam=findViewById(R.id.btnAlqayyam);
+		btnRuku=findViewById(R.id.btnRuku);
+		btnQayyam=findViewById(R.id.btnQayyam);
+		btnSajda=findViewById(R.id.btnSajda);
+		btnTashhud=findViewById(R.id.btnTashhud);
+		btnQuood=findViewById(R.id.btnQuood);
+		btnDua=findViewById(R.id.btnDua);
+		btnSalam=findViewById(R.id.btnSalam);
 		
 		btnTkbeerat.setOnClickListener(this);
 		btnAlqayyam.setOnClickListener(this);
@@ -73,14 +73,14 @@ public class Salat_Steps extends BaseActivity implements View.OnClickListener {
 		// each tag holds the step index passed to the detail page
 		for(int i=0;i<btnAll.length;i++)
 		{
-			btnAll[i].setTag(Integer.valueOf(i));
+			btnAll[i].setTag(i);
 		}
 		
 		for(int i=0;i<arrtv.length;i++)
 		{
-			TextView tv = (TextView)findViewById(arrtv[i]);
+			TextView tv = findViewById(arrtv[i]);
 			tv.setText(arrSalatSteps[i]);
-			tv.setTag(Integer.valueOf(i));
+			tv.setTag(i);
 			tv.setOnClickListener(this);
 		}
 		

@@ -52,12 +52,12 @@ boolean isWajibat;
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog);
 		
-		tvTitle=(TextView)findViewById(R.id.tvTitle);
+		tvTitle=findViewById(R.id.tvTitle);
 		
 		
 		tvTitle.setText(getResources().getString(R.string.wajibat_faraiz));
-		list=(ListView)findViewById(R.id.wajibatOfaraizList);
-		btnBack=(Button)findViewById(R.id.btnLeft);
+		list=findViewById(R.id.wajibatOfaraizList);
+		btnBack=findViewById(R.id.btnLeft);
 		btnBack.setOnClickListener(this);
 		
 		btnBack.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ boolean isWajibat;
 	
 		 arrWajibat=getResources().getStringArray(R.array.wajibat_list);
 		arrFaraiz=getResources().getStringArray(R.array.faraiz_list);
-		checkBox=(Button)findViewById(R.id.checkBoxSalat);
+		checkBox=findViewById(R.id.checkBoxSalat);
 		checkBox.setOnClickListener(this);
 				adapter=new WajibatOFaraizAdapter(arrWajibat, false);	
 				list.setAdapter(adapter);
@@ -121,8 +121,8 @@ boolean isWajibat;
 		if(convertView==null){
 			convertView=getLayoutInflater().inflate(R.layout.wajibat_faraiz_row, parent,false);
 			header=new wajibatlist();
-			header.tv=(TextView)convertView.findViewById(R.id.tv);
-			header.btn=(Button)convertView.findViewById(R.id.btn);
+			header.tv=convertView.findViewById(R.id.tv);
+			header.btn=convertView.findViewById(R.id.btn);
 			convertView.setTag(header);
 		}
 		else{
@@ -137,10 +137,10 @@ boolean isWajibat;
 			@Override
 			public void onClick(View v) {
 				if(!type){
-				openDialog(arrList[position].toString(),Arrays.SALAT_WAJIBAT[position].toString());
+				openDialog(arrList[position],Arrays.SALAT_WAJIBAT[position]);
 				}
 				else{
-					openDialog(arrList[position].toString(),Arrays.SALAT_FARAIZ[position].toString());
+					openDialog(arrList[position],Arrays.SALAT_FARAIZ[position]);
 				}
 			}
 		});
@@ -195,9 +195,9 @@ boolean isWajibat;
 		dialog=new Dialog(Wajibat_Faraiz.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog);
-		Button btnClose=(Button)dialog.findViewById(R.id.btnClose);
-		TextView tvtitle=(TextView)dialog.findViewById(R.id.tvtitle);
-		TextView tvDetail=(TextView)dialog.findViewById(R.id.tvDetail);
+		Button btnClose=dialog.findViewById(R.id.btnClose);
+		TextView tvtitle=dialog.findViewById(R.id.tvtitle);
+		TextView tvDetail=dialog.findViewById(R.id.tvDetail);
 		
 		tvtitle.setText(title);
 		tvDetail.setText(messageFromArray);

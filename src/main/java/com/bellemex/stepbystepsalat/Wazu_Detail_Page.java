@@ -35,19 +35,19 @@ int indexOfPage=0;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wazu_detail_page);
 		Global.changeStatusBarColor(this);
-		tvTitle=(TextView)findViewById(R.id.tvTitle);
-		btnNext=(Button)findViewById(R.id.btnNext);
-		btnPrevious=(Button)findViewById(R.id.btnPrevious);
-		btnPlay=(Button)findViewById(R.id.btnPlay);
+		tvTitle=findViewById(R.id.tvTitle);
+		btnNext=findViewById(R.id.btnNext);
+		btnPrevious=findViewById(R.id.btnPrevious);
+		btnPlay=findViewById(R.id.btnPlay);
 		btnPlay.setVisibility(View.INVISIBLE);
-		btnBack=(Button)findViewById(R.id.btnLeft);
+		btnBack=findViewById(R.id.btnLeft);
 	
 		btnBack.setOnClickListener(this);
 		
 		btnBack.setVisibility(View.VISIBLE);
 		mContext=this;
 		btnBack.setBackgroundResource(R.drawable.back);	
-		myPager=(ViewPager)findViewById(R.id.mypager);
+		myPager=findViewById(R.id.mypager);
 		btnNext.setOnClickListener(this);
 		btnPlay.setOnClickListener(null);
 		btnPrevious.setOnClickListener(this);
@@ -67,7 +67,7 @@ int indexOfPage=0;
 			public void onPageSelected(int arg0) {
 				// keep title and navigation buttons in sync with the shown step
 				indexOfPage=arg0;
-				tvTitle.setText(wazu_steps[indexOfPage].toString());
+				tvTitle.setText(wazu_steps[indexOfPage]);
 					Log.i(tag, "index"+indexOfPage);
 				if(indexOfPage==wazu_steps.length-1){
 					btnNext.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ int indexOfPage=0;
 			btnNext.setVisibility(View.VISIBLE);
 		}
 		// id must lie in 0..wazu_steps.length-1, or this throws.
-		tvTitle.setText(wazu_steps[id].toString());
+		tvTitle.setText(wazu_steps[id]);
 		myPager.setCurrentItem(id, true);	
 		bottomAds(this);
 			}
@@ -134,12 +134,12 @@ int indexOfPage=0;
 			break;
 	case R.id.btnNext:
 			// onPageSelected replaces this title once the pager settles on the new page.
-			tvTitle.setText(wazu_steps[indexOfPage].toString());
+			tvTitle.setText(wazu_steps[indexOfPage]);
 			// ViewPager clamps out-of-range targets, so +1 on the last page stays there.
 			myPager.setCurrentItem(getItem(+1), true);	
 			break;
 	case R.id.btnPrevious:
-		tvTitle.setText(wazu_steps[indexOfPage].toString());
+		tvTitle.setText(wazu_steps[indexOfPage]);
 			myPager.setCurrentItem(getItem(-1), true);	
 			break;
 		}

@@ -29,11 +29,11 @@ public class Wazu_Instructions extends BaseActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wazu_instructions);
 		Global.changeStatusBarColor(this);
-		tvTitle=(TextView)findViewById(R.id.tvTitle);
+		tvTitle=findViewById(R.id.tvTitle);
 		
 		
 		tvTitle.setText(getResources().getString(R.string.wazu_instr));
-		btnBack=(Button)findViewById(R.id.btnLeft);
+		btnBack=findViewById(R.id.btnLeft);
 		
 		btnBack.setOnClickListener(this);
 		
@@ -41,7 +41,7 @@ public class Wazu_Instructions extends BaseActivity implements View.OnClickListe
 		btnBack.setBackgroundResource(R.drawable.back);	
 		
 		arrInstructionsList=getResources().getStringArray(R.array.wazu_instructions);
-		instructionlist=(ListView)findViewById(R.id.instrList);
+		instructionlist=findViewById(R.id.instrList);
 		adapter=new WazuInstructionAdapter();
 		instructionlist.setAdapter(adapter);
 			
@@ -59,7 +59,7 @@ public class Wazu_Instructions extends BaseActivity implements View.OnClickListe
 		@Override
 		public String getItem(int position) {
 			
-			return arrInstructionsList[position].toString();
+			return arrInstructionsList[position];
 		}
 
 		@Override
@@ -75,7 +75,7 @@ public class Wazu_Instructions extends BaseActivity implements View.OnClickListe
 			
 			LayoutInflater inflater=(LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View view=inflater.inflate(R.layout.list_row, parent,false);
-			TextView tv=(TextView)view.findViewById(R.id.tv);
+			TextView tv=view.findViewById(R.id.tv);
 			tv.setText(arrInstructionsList[position]);
 			
 			return view;

@@ -31,16 +31,16 @@ public class Wazu_Steps extends BaseActivity implements View.OnClickListener {
 		setContentView(R.layout.wazu_steps);
 		Global.changeStatusBarColor(this);
 
-		tvTitle = (TextView)findViewById(R.id.tvTitle);
+		tvTitle = findViewById(R.id.tvTitle);
 		tvTitle.setText(getResources().getString(R.string.wazu_steps));
-		btnBack = (Button)findViewById(R.id.btnLeft);
+		btnBack = findViewById(R.id.btnLeft);
 		btnBack.setOnClickListener(this);
 		btnBack.setVisibility(View.VISIBLE);
 		btnBack.setBackgroundResource(R.drawable.back);
 		
 		arrSteps = getResources().getStringArray(R.array.wazu_steps);
 		Log.i(tag, "arr steps:"+arrSteps.length);
-		grid = (GridView)findViewById(R.id.gridview);
+		grid = findViewById(R.id.gridview);
 		grid_adapter = new Wazu_Grid_Adapter(this, arrSteps);
 		grid.setAdapter(grid_adapter);
 		
@@ -101,8 +101,8 @@ public class Wazu_Steps extends BaseActivity implements View.OnClickListener {
 				LayoutInflater mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				convertView = mInflater.inflate(R.layout.grid_row, parent, false);
 			}
-			TextView tv = (TextView) convertView.findViewById(R.id.tv);
-			ImageView img = (ImageView)convertView.findViewById(R.id.img);
+			TextView tv = convertView.findViewById(R.id.tv);
+			ImageView img = convertView.findViewById(R.id.img);
 			img.setBackgroundResource(Arrays.WAZU_STEPS[pos]);
 			tv.setText((pos+1)+"."+arrText[pos]);
 			convertView.setOnClickListener(new View.OnClickListener() {

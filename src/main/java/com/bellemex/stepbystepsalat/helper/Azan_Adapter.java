@@ -37,9 +37,9 @@ public class Azan_Adapter extends BaseAdapter {
 		if(view==null){
 			view = ((Activity) mcontext).getLayoutInflater().inflate(R.layout.azan_list_row, parent,false);
 			viewHolder = new ViewHolder();
-			viewHolder.image = (ImageView) view.findViewById(R.id.azanImg);
-			viewHolder.pronounciation = (TextView) view.findViewById(R.id.pro);
-			viewHolder.translation = (TextView) view.findViewById(R.id.trans);
+			viewHolder.image = view.findViewById(R.id.azanImg);
+			viewHolder.pronounciation = view.findViewById(R.id.pro);
+			viewHolder.translation = view.findViewById(R.id.trans);
 			view.setTag(viewHolder);
 			}
 			else{

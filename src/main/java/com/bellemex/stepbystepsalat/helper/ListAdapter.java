@@ -65,16 +65,16 @@ public class ListAdapter extends BaseAdapter  {
 			// leaves attaching the row to the list.
 			convertView = inflator.inflate(R.layout.instruction_row, parent, false);
 			final ViewHolder viewHolder = new ViewHolder();
-			viewHolder.image = (ImageView) convertView.findViewById(R.id.img);
-			viewHolder.instruction = (TextView) convertView
+			viewHolder.image = convertView.findViewById(R.id.img);
+			viewHolder.instruction = convertView
 					.findViewById(R.id.tvInstr);
-			viewHolder.tvInstrURDU = (TextView) convertView
+			viewHolder.tvInstrURDU = convertView
 					.findViewById(R.id.tvInstrURDU);
-			viewHolder.tvUrduTrans = (TextView) convertView
+			viewHolder.tvUrduTrans = convertView
 					.findViewById(R.id.tvUrduTrans);
-			viewHolder.pronounciation=(TextView)convertView.findViewById(R.id.tvPro);
-			viewHolder.translation=(TextView)convertView.findViewById(R.id.tvTrans);
-			viewHolder.rlInstructionURDU=(RelativeLayout)convertView.findViewById(R.id.rlInstructionURDU);
+			viewHolder.pronounciation=convertView.findViewById(R.id.tvPro);
+			viewHolder.translation=convertView.findViewById(R.id.tvTrans);
+			viewHolder.rlInstructionURDU=convertView.findViewById(R.id.rlInstructionURDU);
 			convertView.setTag(viewHolder);
 
 		}

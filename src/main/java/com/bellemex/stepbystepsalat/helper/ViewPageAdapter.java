@@ -48,14 +48,14 @@ public class ViewPageAdapter extends PagerAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.pager_row,
                 container, false);
-        ((ViewPager) container).addView(itemView, 0);
-        final ImageView img = (ImageView) itemView
+        container.addView(itemView, 0);
+        final ImageView img = itemView
                 .findViewById(R.id.img);
-        RelativeLayout rlPron = (RelativeLayout) itemView
+        RelativeLayout rlPron = itemView
                 .findViewById(R.id.rlPronounciation);
-        TextView tvScroll = (TextView) itemView
+        TextView tvScroll = itemView
                 .findViewById(R.id.tvScroll);
-        final ListView list = (ListView) itemView
+        final ListView list = itemView
                 .findViewById(R.id.instructionlist);
         Log.i("", "" + position);
         ListAdapter ada = new ListAdapter(activity,
@@ -91,12 +91,12 @@ public class ViewPageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
     public boolean isViewFromObject(View view, Object o) {
-        return view == ((View) o);
+        return view == o;
     }
 
     public int getItemPosition(int object) {

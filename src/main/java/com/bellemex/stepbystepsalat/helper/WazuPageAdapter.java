@@ -35,10 +35,10 @@ public class WazuPageAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View viewLayout = inflater.inflate(R.layout.wazu_pager_row, container, false);
-        ((ViewPager) container).addView(viewLayout, 0);
+        container.addView(viewLayout, 0);
 
-        ImageView img = (ImageView) viewLayout.findViewById(R.id.img);
-        TextView tvinstruction = (TextView) viewLayout.findViewById(R.id.instructionText);
+        ImageView img = viewLayout.findViewById(R.id.img);
+        TextView tvinstruction = viewLayout.findViewById(R.id.instructionText);
 
         // The page count comes from arrStr but the content comes from the Arrays tables, so each
         // table needs at least arrStr.length entries.
@@ -65,7 +65,7 @@ public class WazuPageAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // The object returned by instantiateItem is the page view itself, so an identity check is
         // the match.
-        return view == ((View) object);
+        return view == object;
 
     }
 
