@@ -63,11 +63,11 @@ public class BaseActivity extends Activity {
 
 
     /**
-     * Plays assets/<connector><soundId>.mp3. For example, (11, "") and (11, null) both open
+     * Plays assets/<prefix><soundId>.mp3. For example, (11, "") and (11, null) both open
      * "11.mp3", and (11, "a") opens "a11.mp3". Any earlier player is stopped and released first,
      * so only one exists per activity. Failures are only logged.
      */
-    public void playSound(int soundId, String connector) {
+    public void playSound(int soundId, String prefix) {
 
         try {
             if (mediaPlayer != null) {
@@ -79,9 +79,9 @@ public class BaseActivity extends Activity {
             }
             mediaPlayer = new MediaPlayer();
             AssetFileDescriptor descriptor;
-            if ((connector != null) && connector.length() > 0) {
+            if ((prefix != null) && prefix.length() > 0) {
 
-                descriptor = getAssets().openFd(connector + soundId + ".mp3");
+                descriptor = getAssets().openFd(prefix + soundId + ".mp3");
             } else {
                 descriptor = getAssets().openFd(soundId + ".mp3");
             }

@@ -166,22 +166,22 @@ public class Info extends BaseActivity implements View.OnClickListener {
 			// Repackage each share target in a LabeledIntent with its label and icon
 			ResolveInfo ri = resInfo.get(i);
 			String packageName = ri.activityInfo.packageName;
-			Intent targetIntent1 = new Intent();
-			targetIntent1.setComponent(new ComponentName(packageName, ri.activityInfo.name));
-			targetIntent1.setAction(Intent.ACTION_SEND);
+			Intent targetIntent = new Intent();
+			targetIntent.setComponent(new ComponentName(packageName, ri.activityInfo.name));
+			targetIntent.setAction(Intent.ACTION_SEND);
 			// Packages whose name contains "facebook" get only the store search link as text, with
 			// no subject.
 			if(packageName.contains("facebook")){
-				targetIntent1.setType("text/plain");
-				targetIntent1.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/search?q=ExampleDeveloper&hl=en");
+				targetIntent.setType("text/plain");
+				targetIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/search?q=ExampleDeveloper&hl=en");
 				
 			}else{
-			targetIntent1.putExtra(Intent.EXTRA_SUBJECT, "Step by Step Salat");
-			targetIntent1.putExtra(Intent.EXTRA_TEXT, body);
+			targetIntent.putExtra(Intent.EXTRA_SUBJECT, "Step by Step Salat");
+			targetIntent.putExtra(Intent.EXTRA_TEXT, body);
 			}
-			targetIntent1.setType("text/plain");
+			targetIntent.setType("text/plain");
 
-			intentList.add(new LabeledIntent(targetIntent1, packageName, ri.loadLabel(pm), ri.icon));
+			intentList.add(new LabeledIntent(targetIntent, packageName, ri.loadLabel(pm), ri.icon));
 		}
 		
 		// EXTRA_INITIAL_INTENTS places these entries at the front of the chooser's own targets.

@@ -88,15 +88,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		scaleToLargeAnimativeSet.addListener(new Animator.AnimatorListener() {
 
 			@Override
-			public void onAnimationStart(Animator arg0) {
+			public void onAnimationStart(Animator animation) {
 			}
 
 			@Override
-			public void onAnimationRepeat(Animator arg0) {
+			public void onAnimationRepeat(Animator animation) {
 			}
 
 			@Override
-			public void onAnimationEnd(Animator arg0) {
+			public void onAnimationEnd(Animator animation) {
 				AnimatorSet scaleToSmallAnimativeSet = new AnimatorSet();
 				AnimatorSet.Builder builder = scaleToSmallAnimativeSet
 						.play(ObjectAnimator
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			}
 
 			@Override
-			public void onAnimationCancel(Animator arg0) {
+			public void onAnimationCancel(Animator animation) {
 			}
 		});
 	}

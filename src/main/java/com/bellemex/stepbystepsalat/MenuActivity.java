@@ -227,18 +227,18 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
      */
     public void onShareClick() {
         getResources();
-        Intent emailIntent = new Intent();
-        emailIntent.setAction(Intent.ACTION_SEND);
-        emailIntent.putExtra(Intent.EXTRA_TEXT, body);
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Step by Step Salat");
-        emailIntent.setType("text/plain");
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, body);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Step by Step Salat");
+        shareIntent.setType("text/plain");
 
         PackageManager pm = getPackageManager();
         // Used only to query which activities accept plain-text sends. It is never started.
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
 
-        Intent openInChooser = Intent.createChooser(emailIntent, "Share");
+        Intent openInChooser = Intent.createChooser(shareIntent, "Share");
 
         List<ResolveInfo> resInfo = pm.queryIntentActivities(sendIntent, 0);
         List<LabeledIntent> intentList = new ArrayList<LabeledIntent>();
@@ -265,7 +265,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
         LabeledIntent[] extraIntents = intentList.toArray(new LabeledIntent[intentList.size()]);
 
         // Initial intents are listed in the chooser together with the targets resolved from
-        // emailIntent.
+        // shareIntent.
         openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
         startActivity(openInChooser);
 

@@ -34,7 +34,7 @@ TextView tv1,tv2,tv3,tv4,tv5,tv6,tv7,tv8,tv9;
 String[] arrWajibat,arrFaraiz;
 ListView list;
 WajibatOFaraizAdapter adapter;
-ArrayList<wajibatlist> arrList=new ArrayList<>();
+ArrayList<ViewHolder> arrList=new ArrayList<>();
 Dialog dialog;
 Button checkBox;
 boolean isWajibat;
@@ -86,7 +86,7 @@ boolean isWajibat;
 	/**
 	 * Row view holder, kept as the row's tag so recycled rows skip findViewById.
 	 */
-	public class wajibatlist{
+	public class ViewHolder{
 		TextView tv;
 		Button btn;
 		LinearLayout l;
@@ -117,18 +117,18 @@ boolean isWajibat;
 
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-		wajibatlist header;
+		ViewHolder holder;
 		if(convertView==null){
 			convertView=getLayoutInflater().inflate(R.layout.wajibat_faraiz_row, parent,false);
-			header=new wajibatlist();
-			header.tv=convertView.findViewById(R.id.tv);
-			header.btn=convertView.findViewById(R.id.btn);
-			convertView.setTag(header);
+			holder=new ViewHolder();
+			holder.tv=convertView.findViewById(R.id.tv);
+			holder.btn=convertView.findViewById(R.id.btn);
+			convertView.setTag(holder);
 		}
 		else{
-			header=(wajibatlist)convertView.getTag();
+			holder=(ViewHolder)convertView.getTag();
 		}
-		header.tv.setText(arrList[position]);
+		holder.tv.setText(arrList[position]);
 		// Set again on every bind so a recycled row opens the detail for its current position.
 		// Arrays.SALAT_WAJIBAT and SALAT_FARAIZ must be at least as long as the matching string
 		// arrays and in the same order.

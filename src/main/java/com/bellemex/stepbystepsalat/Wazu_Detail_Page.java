@@ -64,9 +64,9 @@ int indexOfPage=0;
 		myPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// keep title and navigation buttons in sync with the shown step
-				indexOfPage=arg0;
+				indexOfPage=position;
 				tvTitle.setText(wazu_steps[indexOfPage]);
 					Log.i(tag, "index"+indexOfPage);
 				if(indexOfPage==wazu_steps.length-1){
@@ -84,12 +84,12 @@ int indexOfPage=0;
 			}
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 		});
