@@ -104,9 +104,9 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
         Button[] arr = {btnsalatSteps, btnWazusteps, btnWazuinstr,
                 btnRakattable, btnWajibatofraiz, btnAzan};
 
-        // Tags 0 to 5 follow the order of arr. The bound 6 must equal arr.length. onClick in this
+        // Tags follow the order of arr. onClick in this
         // class dispatches on view id, not on these tags.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < arr.length; i++) {
             arr[i].setTag(i);
         }
 

@@ -128,7 +128,7 @@ public class Salat_Detail_Page extends BaseActivity implements View.OnClickListe
                 soundcall(indexOfPage);
                 setGirlImage(checkBox);
                 tvTitle.setText(salat_steps[indexOfPage]);
-                Log.i("DetailPage", "index" + indexOfPage);
+                Log.i(tag, "index" + indexOfPage);
                 if (indexOfPage == salat_steps.length - 1) {
                     soundcall(indexOfPage);
                     btnNext.setVisibility(View.GONE);
